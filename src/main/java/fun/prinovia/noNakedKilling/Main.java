@@ -4,6 +4,8 @@ import fun.prinovia.noNakedKilling.Commands.NoNakedKilling;
 import fun.prinovia.noNakedKilling.Events.PlayerHurt;
 import fun.prinovia.noNakedKilling.TabComplete.NoNakedKillingTabCompleter;
 
+import org.bstats.bukkit.Metrics;
+
 import org.bukkit.plugin.java.JavaPlugin;
 
 public final class Main extends JavaPlugin {

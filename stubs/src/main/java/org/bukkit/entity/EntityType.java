@@ -1,0 +1,6 @@
+// Stand-in for the server's API.
+package org.bukkit.entity;
+
+public enum EntityType {
+    PLAYER, TNT, ARROW, SPECTRAL_ARROW, TRIDENT, SNOWBALL
+}
