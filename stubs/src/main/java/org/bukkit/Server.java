@@ -34,7 +34,6 @@ public class Server implements BukkitScheduler {
             server.dispatchCommand(console, input.nextLine());
         }
         plugin.setEnabled(false);
-        System.exit(0);
     }
 
     public JavaPlugin enable(ClassLoader loader) throws ReflectiveOperationException {
