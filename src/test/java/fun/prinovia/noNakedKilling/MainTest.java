@@ -53,9 +53,6 @@ public class MainTest {
         assertTrue(cancelled(naked, armoured));
         Files.writeString(config, Files.readString(config).replace("damage: false", "damage: true"));
         server.dispatchCommand(armoured, "nonakedkilling reload");
-        for (int i = 0; i < 500 && armoured.messages.size() < 2; i++) {
-            Thread.sleep(10);
-        }
         assertEquals(List.of("NoNakedKilling >> Reloading Config...", "NoNakedKilling >> Reloaded Config!"), armoured.messages);
         assertFalse(cancelled(naked, armoured));
     }
@@ -81,6 +78,10 @@ public class MainTest {
         assertTrue(cancelled(naked, armoured));
         assertEquals(List.of(plugin.getConfig().getString("naked_player_damage_player_message")), naked.messages);
         assertFalse(cancelled(armoured, armoured));
+        EntityDamageByEntityEvent blocked = new EntityDamageByEntityEvent(armoured, armoured);
+        blocked.setCancelled(true);
+        server.callEvent(blocked);
+        assertTrue(blocked.isCancelled());
     }
 
     @Test

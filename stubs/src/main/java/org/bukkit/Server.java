@@ -85,10 +85,4 @@ public class Server implements BukkitScheduler {
         task.run();
         return null;
     }
-
-    @Override
-    public BukkitTask runTaskAsynchronously(Plugin plugin, Runnable task) {
-        new Thread(task).start();
-        return null;
-    }
 }

@@ -18,12 +18,12 @@ public class ReloadConfig extends BukkitRunnable {
     private final JavaPlugin plugin;
     private final CommandSender sender;
 
-    // Schedules the reload to run asynchronously
+    // Schedules the reload on the main thread, where the listener reads the config
     public ReloadConfig(JavaPlugin plugin, CommandSender sender) {
         this.plugin = plugin;
         this.sender = sender;
         // A BukkitRunnable can be scheduled only once, so each reload needs a new instance.
-        runTaskAsynchronously(plugin);
+        runTask(plugin);
     }
 
     @Override

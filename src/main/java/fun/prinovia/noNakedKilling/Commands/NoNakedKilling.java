@@ -35,7 +35,7 @@ public class NoNakedKilling implements CommandExecutor {
         // Only the first argument is read, so any extra arguments are ignored.
         switch (args[0]) {
             case "reload" -> {
-                // The reload runs off the main thread, so this returns before it finishes.
+                // The reload runs on a later tick, so this returns before it finishes.
                 new ReloadConfig(plugin, sender);
             }
             default -> {

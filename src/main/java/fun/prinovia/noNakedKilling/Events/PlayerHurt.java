@@ -41,8 +41,6 @@ public class PlayerHurt implements Listener {
             // here with the hit blocked but no message sent.
             TextComponent damageNakedPlayerMessage = Component.text(Objects.requireNonNull(plugin.getConfig().getString("damage_naked_player_message")),NamedTextColor.RED);
             damager.sendMessage(damageNakedPlayerMessage);
-        } else {
-            event.setCancelled(false);
         }
     }
 

@@ -6,7 +6,7 @@ import org.bukkit.plugin.Plugin;
 
 public abstract class BukkitRunnable implements Runnable {
 
-    public BukkitTask runTaskAsynchronously(Plugin plugin) {
-        return Bukkit.getScheduler().runTaskAsynchronously(plugin, this);
+    public BukkitTask runTask(Plugin plugin) {
+        return Bukkit.getScheduler().runTask(plugin, this);
     }
 }

@@ -6,6 +6,4 @@ import org.bukkit.plugin.Plugin;
 public interface BukkitScheduler {
 
     BukkitTask runTask(Plugin plugin, Runnable task);
-
-    BukkitTask runTaskAsynchronously(Plugin plugin, Runnable task);
 }
