@@ -1,8 +1,8 @@
 // Stand-in for the server's API: a player, who keeps the messages it gets.
 package org.bukkit.entity;
 
+import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import net.kyori.adventure.text.Component;
 import net.kyori.adventure.text.serializer.plain.PlainTextComponentSerializer;
 import org.bukkit.command.CommandSender;
@@ -10,7 +10,7 @@ import org.bukkit.inventory.PlayerInventory;
 
 public class Player implements Entity, CommandSender {
 
-    public final List<String> messages = new CopyOnWriteArrayList<>();
+    public final List<String> messages = new ArrayList<>();
     private final PlayerInventory inventory = new PlayerInventory();
 
     public PlayerInventory getInventory() {
