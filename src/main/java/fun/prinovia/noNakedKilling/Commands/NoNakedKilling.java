@@ -26,7 +26,7 @@ public class NoNakedKilling implements CommandExecutor {
     }
 
     @Override
-    public boolean onCommand(@NotNull CommandSender sender, @NotNull Command cmd, @NotNull String string, @NotNull String[] args) {
+    public boolean onCommand(@NotNull CommandSender sender, @NotNull Command cmd, @NotNull String label, @NotNull String[] args) {
         if (args.length < 1) {
             TextComponent errorMessage = Component.text("NoNakedKilling", NamedTextColor.GOLD, TextDecoration.BOLD).append(Component.text(" >> ", NamedTextColor.GRAY, TextDecoration.BOLD)).append(Component.text("Invalid Args!", NamedTextColor.RED));
             sender.sendMessage(errorMessage);

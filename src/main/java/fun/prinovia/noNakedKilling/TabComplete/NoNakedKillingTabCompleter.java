@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 public class NoNakedKillingTabCompleter implements TabCompleter {
 
     @Override
-    public List<String> onTabComplete(@NotNull CommandSender sender, @NotNull Command cmd, @NotNull String string, @NotNull String[] args) {
+    public List<String> onTabComplete(@NotNull CommandSender sender, @NotNull Command cmd, @NotNull String label, @NotNull String[] args) {
         if (args.length == 1) {
             return List.of("reload");
         }
