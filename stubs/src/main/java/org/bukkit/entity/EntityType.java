@@ -2,5 +2,5 @@
 package org.bukkit.entity;
 
 public enum EntityType {
-    PLAYER, TNT, ARROW, SPECTRAL_ARROW, TRIDENT, SNOWBALL
+    PLAYER, TNT, ARROW, SNOWBALL
 }
